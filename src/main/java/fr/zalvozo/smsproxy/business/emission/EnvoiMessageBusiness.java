@@ -69,7 +69,7 @@ public class EnvoiMessageBusiness {
 			throw new CompteExpireException();
 		}
 		// MàJ du suivi de message de validation
-		suiviBusiness.updateSuiviMessage(standardMessage, StatutEnum.E_PROXY_OK_VALIDE);
+		suiviBusiness.updateSuiviMessage(standardMessage, Long.valueOf(StatutEnum.E_PROXY_OK_VALIDE));
 		// Sauvegarder le suivi mis à jour
 		messageBusiness.updateMessage(standardMessage, standardMessage.getIdMessage());
 		boolean envoye = false;
@@ -87,7 +87,7 @@ public class EnvoiMessageBusiness {
 		// suivi à jour à l'envoi (tentative)
 		if(envoye) {
 			// MàJ du suivi de message envoyé
-			suiviBusiness.updateSuiviMessage(standardMessage, StatutEnum.E_PROXY_OK_ENVOYE);
+			suiviBusiness.updateSuiviMessage(standardMessage, Long.valueOf(StatutEnum.E_PROXY_OK_ENVOYE));
 		}
 	}
 }
