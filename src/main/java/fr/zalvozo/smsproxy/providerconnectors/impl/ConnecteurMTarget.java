@@ -114,7 +114,7 @@ public class ConnecteurMTarget implements ConnecteurProviderStandard {
         int codeRetour;
         String messageIdProvider = null;
         //Creation du client SOAP
-        SmsProxy smsProxy = new SmsProxy();
+        SmsProxy smsProxy = new SmsProxy(configAppli.getProprieteStr("MTARGET_WSDL_URL"));
         // format du num de tel
         String destinationAddressFormatte = Utilitaire.format(message.getRecipient()); 
         String extended  = new String("OADC.alphanum=" + configAppli.getProprieteStr("SMS_SENDER"));
