@@ -8,9 +8,9 @@ public class ConstantsProsodie {
 
     // URL cible pour envoi des messages
     /**
-     * url prosodie
+     * url prosodie, remplacée par la propriété JVM smsproxy.prosodie.url
      */
-    public static final String PROSODIE_URL = "https://test.prosodie.com";
+    public static final String PROSODIE_URL = System.getProperty("smsproxy.prosodie.url", "https://test.prosodie.com");
 
     // parametres attendus par Prosodie
     /**
