@@ -56,8 +56,8 @@ public class EnvoiMessageBusiness {
 	 */
 	public void envoyerSMS(StandardMessage standardMessage) throws DaoException, BusinessException, ProviderException, Exception {
 		// The order matters. VALIDE is saved before any provider call, so a provider exception
-		// leaves the message marked validated. ENVOYE is only set on the bean, and this method
-		// does not save it afterwards.
+		// leaves the message marked validated. ENVOYE (102) is written to SUIVI once a connector
+		// has been called.
 		LOGGER.debug("Entrée dans la méthode envoyerSMS");
 		CompteDto compteDto = routageBusiness.routageSMS(standardMessage);
 		// A missing account is rejected first, so isExpired is never reached with a null account.
