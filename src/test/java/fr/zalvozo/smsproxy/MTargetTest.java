@@ -63,8 +63,8 @@ public class MTargetTest extends ServiceTestCase {
 		String reponse = appel(ENVOI, null);
 
 		long messageId = dernierMessage();
-		assertEquals("200 Status :XXX\nKO:" + messageId + ":c5", reponse);
-		assertEquals(Arrays.asList(100L, 101L, 402L, 206L), suivi(messageId));
+		assertEquals("200 Status :510\nKO:" + messageId + ":c5", reponse);
+		assertEquals(Arrays.asList(100L, 101L, 402L, 201L), suivi(messageId));
 		assertEquals(Long.valueOf(10), BASE.queryForObject("SELECT COMPTE_SOLDE FROM COMPTE", Long.class));
 	}
 

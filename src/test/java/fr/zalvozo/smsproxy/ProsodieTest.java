@@ -2,6 +2,9 @@ package fr.zalvozo.smsproxy;
 
 import static org.junit.Assert.assertEquals;
 
+import com.sun.management.UnixOperatingSystemMXBean;
+
+import java.lang.management.ManagementFactory;
 import java.util.Arrays;
 
 import org.junit.AfterClass;
@@ -36,6 +39,17 @@ public class ProsodieTest extends ServiceTestCase {
 		long messageId = dernierMessage();
 		assertEquals("200 Status :0\nOK:" + messageId + ":c2", reponse);
 		assertEquals(Arrays.asList(100L, 101L, 102L), suivi(messageId));
+
+		// each send closes its connection to Prosodie
+		long descripteurs = descripteursOuverts();
+		for (int i = 0; i < 5; i++) {
+			appel(ENVOI, null);
+		}
+		assertEquals(descripteurs, descripteursOuverts());
+	}
+
+	private static long descripteursOuverts() {
+		return ((UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean()).getOpenFileDescriptorCount();
 	}
 
 	@Test

@@ -104,7 +104,7 @@ public class ConnecteurOMT {
 		standardMessage.setIdSMSChezModule(customerid);
 		standardMessage.setRecipient(recipient);
 		standardMessage.setTexte(message);
-		standardMessage.setTracking(!Utilitaire.isNullOrEmpty(tracking));
+		standardMessage.setTracking(Boolean.parseBoolean(tracking));
 		standardMessage.setSens(sens);
 		standardMessage.setModulePorteurId(modulePorteurId);
 		return standardMessage;

@@ -52,7 +52,7 @@ public class ConfigAppli {
 			}
 			this.configProperties = properties;
 		} catch (Exception exc) {
-			LOGGER.error("Probleme lors du chargement du fichier de config");
+			LOGGER.error("Probleme lors du chargement du fichier de config", exc);
 		}
 	}
 

@@ -185,6 +185,9 @@ public class ConnecteurMTarget implements ConnecteurProviderStandard {
                 throw new MsgInconnuException();
 
             }
+        } catch (BusinessException e) {
+            // erreur renvoyee par MTarget: transmise telle quelle a l'appelant
+            throw e;
         } catch (Throwable e) {
             // ssl, timeout ...
             LOGGER.error("erreur inconue", e);

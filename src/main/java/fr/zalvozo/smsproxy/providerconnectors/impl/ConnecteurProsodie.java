@@ -67,13 +67,20 @@ public class ConnecteurProsodie implements ConnecteurProviderStandard {
         nameValuePairs.add(new BasicNameValuePair(ConstantsProsodie.PROSODIE_MSG, message.getTexte()));
         post.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
-        // Execution du POST avec l'objet client
-        HttpResponse response = client.execute(post);
+        try {
+            // Execution du POST avec l'objet client
+            HttpResponse response = client.execute(post);
 
-        // lecture de la reponse
-        BufferedReader rd = new BufferedReader(new InputStreamReader(response.getEntity().getContent()));
-        // recuperation du code de retour (premiere ligne)
-        codeRetour = rd.readLine();
+            // lecture de la reponse
+            BufferedReader rd = new BufferedReader(new InputStreamReader(response.getEntity().getContent()));
+            // recuperation du code de retour (premiere ligne)
+            codeRetour = rd.readLine();
+            // fermeture de la reponse: libere la connexion
+            rd.close();
+        } finally {
+            // arret du client http et de ses connexions
+            client.getConnectionManager().shutdown();
+        }
 
         // levee d'exception selon le code de retour
         if (ConstantsProsodie.DROITS_INVALIDES.equals(codeRetour)) {

@@ -39,8 +39,8 @@ public class SmsProxy implements Sms {
    * otherwise the stub's default is copied into _endpoint.
    */
   private void _initSmsProxy() {
-    // A ServiceException is swallowed and sms stays null, so the next proxied call repeats this
-    // lookup.
+    // A ServiceException is rethrown with its cause; sms stays null, so the next proxied call
+    // repeats this lookup.
     try {
       // The casts below assume the port implements javax.xml.rpc.Stub. A ClassCastException is not
       // caught here.
@@ -55,7 +55,9 @@ public class SmsProxy implements Sms {
       }
       
     }
-    catch (javax.xml.rpc.ServiceException serviceException) {}
+    catch (javax.xml.rpc.ServiceException serviceException) {
+      throw new javax.xml.rpc.JAXRPCException(serviceException);
+    }
   }
   
   /**
@@ -77,9 +79,9 @@ public class SmsProxy implements Sms {
   }
   
   /**
-   * Returns the underlying stub and creates it if needed, so the result is null if creation
-   * failed. Setting the endpoint on the returned stub directly bypasses _endpoint, and getEndpoint
-   * then reports the old address.
+   * Returns the underlying stub and creates it if needed, so a failed creation throws. Setting
+   * the endpoint on the returned stub directly bypasses _endpoint, and getEndpoint then reports
+   * the old address.
    */
   public Sms getSms() {
     if (sms == null)
