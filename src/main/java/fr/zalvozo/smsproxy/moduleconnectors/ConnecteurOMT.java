@@ -1,6 +1,7 @@
 package fr.zalvozo.smsproxy.moduleconnectors;
 
 import fr.zalvozo.smsproxy.business.beans.StandardMessage;
+import fr.zalvozo.smsproxy.business.constants.StatutEnum;
 import fr.zalvozo.smsproxy.business.emission.CompteBusiness;
 import fr.zalvozo.smsproxy.business.emission.EnvoiMessageBusiness;
 import fr.zalvozo.smsproxy.business.emission.ModuleBusiness;
@@ -146,7 +147,7 @@ public class ConnecteurOMT {
 
 			// Insertion dans la table SUIVI
 			suiviBusiness.createSuiviMessage(standardMessage,
-					Long.valueOf(100));
+					Long.valueOf(StatutEnum.E_PROXY_OK_RECU));
 
 			// Vérifier l'existance du module donné en base
 			if (Utilitaire.isNullOrEmpty(standardMessage.getModulePorteurId())) {
@@ -186,7 +187,7 @@ public class ConnecteurOMT {
 			// "Status :500\nKO:idMessage:idModulePorteur"
 			LOGGER.error("Un ou plusieurs paramètre(s) obligatoire(s) est manquant ou invalide(s)",
 					e);
-			inserterErreurSuivi(standardMessage, Long.valueOf(200).intValue());
+			inserterErreurSuivi(standardMessage, StatutEnum.E_PROXY_KO_PARAMS);
 			return "Status :500"
 					+ "\nKO:"
 					+ (Utilitaire.isNullOrEmpty(standardMessage) ? "" : standardMessage.getIdMessage())
@@ -196,7 +197,7 @@ public class ConnecteurOMT {
 		} catch (CompteException e) {
 			// "Status :510\nKO:idMessage:idModulePorteur"
 			LOGGER.error("Le compte choisi n'existe pas ou n'est pas valide", e);
-			inserterErreurSuivi(standardMessage, Long.valueOf(201).intValue());
+			inserterErreurSuivi(standardMessage, StatutEnum.E_PROXY_KO_COMPTE);
 			return "Status :510"
 					+ "\nKO:"
 					+ (Utilitaire.isNullOrEmpty(standardMessage) ? "" : standardMessage.getIdMessage())
@@ -206,7 +207,7 @@ public class ConnecteurOMT {
 		} catch (DestinationException e) {
 			// "Status :520\nKO:idMessage:idModulePorteur"
 			LOGGER.error("Le numéro de destination n'est pas valide", e);
-			inserterErreurSuivi(standardMessage, Long.valueOf(202).intValue());
+			inserterErreurSuivi(standardMessage, StatutEnum.E_PROXY_KO_DESTINATION);
 			return "Status :520"
 					+ "\nKO:"
 					+ (Utilitaire.isNullOrEmpty(standardMessage) ? "" : standardMessage.getIdMessage())
@@ -216,7 +217,7 @@ public class ConnecteurOMT {
 		} catch (MsgLongException e) {
 			// "Status :560\nKO:idMessage:idModulePorteur"
 			LOGGER.error("Le texte du Message compte plus que 160 caractères", e);
-			inserterErreurSuivi(standardMessage, Long.valueOf(203).intValue());
+			inserterErreurSuivi(standardMessage, StatutEnum.E_PROXY_KO_LONG);
 			return "Status :560"
 					+ "\nKO:"
 					+ (Utilitaire.isNullOrEmpty(standardMessage) ? "" : standardMessage.getIdMessage())
@@ -226,7 +227,7 @@ public class ConnecteurOMT {
 		} catch (CompteExpireException e) {
 			// "Status :511\nKO:idMessage:idModulePorteur"
 			LOGGER.error("Le compte choisi est expiré", e);
-			inserterErreurSuivi(standardMessage, Long.valueOf(204).intValue());
+			inserterErreurSuivi(standardMessage, StatutEnum.E_PROXY_KO_EXPIRE);
 			return "Status :511"
 					+ "\nKO:"
 					+ (Utilitaire.isNullOrEmpty(standardMessage) ? "" : standardMessage.getIdMessage())
@@ -238,7 +239,7 @@ public class ConnecteurOMT {
 			LOGGER.error(
 					"Le compte choisi a un crédit de sms inférieur ou égale à zéro",
 					e);
-			inserterErreurSuivi(standardMessage, Long.valueOf(205).intValue());
+			inserterErreurSuivi(standardMessage, StatutEnum.E_PROXY_KO_SOLDE);
 			return "Status :550"
 					+ "\nKO:"
 					+ (Utilitaire.isNullOrEmpty(standardMessage) ? "" : standardMessage.getIdMessage())
@@ -248,7 +249,7 @@ public class ConnecteurOMT {
 		} catch (Exception e) {
 			// "Status :XXX\nKO:idMessage:idModulePorteur"
 			LOGGER.error("Un erreur inconnue s'est produite", e);
-			inserterErreurSuivi(standardMessage, Long.valueOf(206).intValue());
+			inserterErreurSuivi(standardMessage, StatutEnum.E_PROXY_KO_ERROR);
 			return "Status :XXX"
 					+ "\nKO:"
 					+ (Utilitaire.isNullOrEmpty(standardMessage) ? "" : standardMessage.getIdMessage())
@@ -301,31 +302,31 @@ public class ConnecteurOMT {
 
 			switch (suiviDto.getStatut().getStatutId().intValue()) {
 			
-			case 200:
-			case 201:
-			case 202:
-			case 203:
-			case 204:
-			case 205:
-			case 206:
+			case StatutEnum.E_PROXY_KO_PARAMS:
+			case StatutEnum.E_PROXY_KO_COMPTE:
+			case StatutEnum.E_PROXY_KO_DESTINATION:
+			case StatutEnum.E_PROXY_KO_LONG:
+			case StatutEnum.E_PROXY_KO_EXPIRE:
+			case StatutEnum.E_PROXY_KO_SOLDE:
+			case StatutEnum.E_PROXY_KO_ERROR:
 				// SUIVI FINAL ERREUR
-			case 400:
-			case 401:
-			case 402:
-			case 403:
-			case 404:
-			case 405:
-			case 406:
-			case 407:
-			case 408:
-			case 409:
-			case 410:
-			case 411:
-			case 412:// cas à vérifier (Rien trouve comme erreur dans le mapping)
+			case StatutEnum.E_PROVIDER_KO_NOTDELIVRED:
+			case StatutEnum.E_PROVIDER_KO_REFUSED:
+			case StatutEnum.E_PROVIDER_KO_AUTH:
+			case StatutEnum.E_PROVIDER_KO_ENCODAGE:
+			case StatutEnum.E_PROVIDER_KO_DESTINATION:
+			case StatutEnum.E_PROVIDER_KO_PARAMS:
+			case StatutEnum.E_PROVIDER_KO_LONG:
+			case StatutEnum.E_PROVIDER_KO_ROUTE:
+			case StatutEnum.E_PROVIDER_KO_TRANSACTION:
+			case StatutEnum.E_PROVIDER_KO_DROIT:
+			case StatutEnum.E_PROVIDER_KO_SERVICE:
+			case StatutEnum.E_PROVIDER_KO_SOLDE:
+			case StatutEnum.E_PROVIDER_KO_TS:// cas à vérifier (Rien trouve comme erreur dans le mapping)
 
-			case 600:
-			case 601:
-			case 602:
+			case StatutEnum.E_OPERATOR_KO_NONTROUVE:
+			case StatutEnum.E_OPERATOR_KO_STOP:
+			case StatutEnum.E_OPERATOR_KO_BLACKLIST:
 				// SUIVI FINAL SUCCES
 				// Cause : -1
 				return "Statut: OK\nCause : -1"
@@ -334,14 +335,14 @@ public class ConnecteurOMT {
 						suiviDto.getSuiviDate());
 				
 				
-			case 302:
+			case StatutEnum.E_PROVIDER_OK_SENT:
 				// Cause : 3
 				return "Statut: OK\nCause : 3"
 					 + "\nDateLastTrack : "
 					 + Utilitaire.dateToString(DATE_FORMAT,
 							suiviDto.getSuiviDate());
 				
-			case 303:
+			case StatutEnum.E_PROVIDER_OK_DELIVRED:
 				// Cause : 0
 				return "Statut: OK\nCause : 0"
 				 + "\nDateLastTrack : "
@@ -396,31 +397,31 @@ public class ConnecteurOMT {
 
 			switch (suiviDto.getStatut().getStatutId().intValue()) {
 
-				case 200:
-				case 201:
-				case 202:
-				case 203:
-				case 204:
-				case 205:
-				case 206:
+				case StatutEnum.E_PROXY_KO_PARAMS:
+				case StatutEnum.E_PROXY_KO_COMPTE:
+				case StatutEnum.E_PROXY_KO_DESTINATION:
+				case StatutEnum.E_PROXY_KO_LONG:
+				case StatutEnum.E_PROXY_KO_EXPIRE:
+				case StatutEnum.E_PROXY_KO_SOLDE:
+				case StatutEnum.E_PROXY_KO_ERROR:
 					// SUIVI FINAL ERREUR
-				case 400:
-				case 401:
-				case 402:
-				case 403:
-				case 404:
-				case 405:
-				case 406:
-				case 407:
-				case 408:
-				case 409:
-				case 410:
-				case 411:
-				case 412:// cas à vérifier (Rien trouve comme erreur dans le mapping)
+				case StatutEnum.E_PROVIDER_KO_NOTDELIVRED:
+				case StatutEnum.E_PROVIDER_KO_REFUSED:
+				case StatutEnum.E_PROVIDER_KO_AUTH:
+				case StatutEnum.E_PROVIDER_KO_ENCODAGE:
+				case StatutEnum.E_PROVIDER_KO_DESTINATION:
+				case StatutEnum.E_PROVIDER_KO_PARAMS:
+				case StatutEnum.E_PROVIDER_KO_LONG:
+				case StatutEnum.E_PROVIDER_KO_ROUTE:
+				case StatutEnum.E_PROVIDER_KO_TRANSACTION:
+				case StatutEnum.E_PROVIDER_KO_DROIT:
+				case StatutEnum.E_PROVIDER_KO_SERVICE:
+				case StatutEnum.E_PROVIDER_KO_SOLDE:
+				case StatutEnum.E_PROVIDER_KO_TS:// cas à vérifier (Rien trouve comme erreur dans le mapping)
 	
-				case 600:
-				case 601:
-				case 602:
+				case StatutEnum.E_OPERATOR_KO_NONTROUVE:
+				case StatutEnum.E_OPERATOR_KO_STOP:
+				case StatutEnum.E_OPERATOR_KO_BLACKLIST:
 					// SUIVI FINAL SUCCES
 					// Cause : -1
 					return "Statut: OK\nCause : -1"
@@ -428,14 +429,14 @@ public class ConnecteurOMT {
 							+ Utilitaire.dateToString(DATE_FORMAT, suiviDto.getSuiviDate())
 							+ "\nReponse : " + reponseMsg;
 					
-				case 302:
+				case StatutEnum.E_PROVIDER_OK_SENT:
 					// Cause : 3
 					return "Statut: OK\nCause : 3"
 							+ "\nDateLastTrack : "
 							+ Utilitaire.dateToString(DATE_FORMAT, suiviDto.getSuiviDate())
 							+ "\nReponse : " + reponseMsg;
 					
-				case 303:
+				case StatutEnum.E_PROVIDER_OK_DELIVRED:
 					// Cause : 0
 					return "Statut: OK\nCause : 0"
 							+ "\nDateLastTrack : "
