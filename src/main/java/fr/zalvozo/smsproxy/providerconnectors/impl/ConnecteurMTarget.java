@@ -1,6 +1,7 @@
 package fr.zalvozo.smsproxy.providerconnectors.impl;
 
 import fr.zalvozo.smsproxy.business.beans.StandardMessage;
+import fr.zalvozo.smsproxy.business.constants.StatutEnum;
 import fr.zalvozo.smsproxy.business.emission.CompteBusiness;
 import fr.zalvozo.smsproxy.business.emission.MessageBusiness;
 import fr.zalvozo.smsproxy.business.exception.AutorisationException;
@@ -21,6 +22,7 @@ import fr.zalvozo.smsproxy.business.suivi.SuiviBusiness;
 import fr.zalvozo.smsproxy.dao.dto.CompteDto;
 import fr.zalvozo.smsproxy.dao.exception.DaoException;
 import fr.zalvozo.smsproxy.providerconnectors.ConnecteurProviderStandard;
+import fr.zalvozo.smsproxy.providerconnectors.constants.ConstantsMTarget;
 import fr.zalvozo.smsproxy.providerconnectors.constants.ConstantsProvider;
 import fr.zalvozo.smsproxy.providerconnectors.exception.OKException;
 import fr.zalvozo.smsproxy.providerconnectors.exception.ServiceUnavailableException;
@@ -117,12 +119,12 @@ public class ConnecteurMTarget implements ConnecteurProviderStandard {
         SmsProxy smsProxy = new SmsProxy(configAppli.getProprieteStr("MTARGET_WSDL_URL"));
         // format du num de tel
         String destinationAddressFormatte = Utilitaire.format(message.getRecipient()); 
-        String extended  = new String("OADC.alphanum=" + configAppli.getProprieteStr("SMS_SENDER"));
+        String extended  = "OADC.alphanum=" + configAppli.getProprieteStr("SMS_SENDER");
         try {
             ResultCommand resultCommand = smsProxy.sendTextExtendedWithNotification_S(compte.getLogin(), compte.getPass(), destinationAddressFormatte, "00000", 0, 0, Integer.parseInt(compte.getCleConnexion()), message.getTexte(), extended, message.getUrlSuivi() ) ;
             codeRetour = resultCommand.getResultcode();
             switch (codeRetour) {
-            case 0:
+            case ConstantsMTarget.OK:
                 // l'id du SMS chez MTarget
                 messageIdProvider = resultCommand.getTicket();
                 // mise a jour du compte en base (-1 SMS)
@@ -132,54 +134,54 @@ public class ConnecteurMTarget implements ConnecteurProviderStandard {
                 message.setIdSMSChezProvider(messageIdProvider);
                 messageBusiness.updateMessage(message,message.getIdMessage());
                 // mise a jour de la table suivi en base
-                suiviBusiness.updateSuiviMessage(message, 301L);
+                suiviBusiness.updateSuiviMessage(message, Long.valueOf(StatutEnum.E_PROVIDER_OK_PROGRESS));
                 break;
-            case -1:
+            case ConstantsMTarget.AUTHENTIFICATION_FAILED:
                 // authentification refusee
-                suiviBusiness.updateSuiviMessage(message, 402L);
+                suiviBusiness.updateSuiviMessage(message, Long.valueOf(StatutEnum.E_PROVIDER_KO_AUTH));
                 throw new CompteException();
-            case -2:
+            case ConstantsMTarget.INVALID_DESTINATION_ADDRESS:
                 // invalid destination address
-                suiviBusiness.updateSuiviMessage(message, 404L);
+                suiviBusiness.updateSuiviMessage(message, Long.valueOf(StatutEnum.E_PROVIDER_KO_DESTINATION));
                 throw new DestinationException();
-            case -3:
+            case ConstantsMTarget.INVALID_OPERATOR:
                 // invalid operator
                 throw new OperateurException();
-            case -4:
+            case ConstantsMTarget.NO_ROUTE_DEFINED:
                 // no route defined
-                suiviBusiness.updateSuiviMessage(message, 407L);
+                suiviBusiness.updateSuiviMessage(message, Long.valueOf(StatutEnum.E_PROVIDER_KO_ROUTE));
                 throw new RouteException();
-            case -5:
+            case ConstantsMTarget.NO_TRANSACTION_FOUND:
                 // no transaction found
-                suiviBusiness.updateSuiviMessage(message, 408L);
+                suiviBusiness.updateSuiviMessage(message, Long.valueOf(StatutEnum.E_PROVIDER_KO_TRANSACTION));
                 throw new TransactionException();
-            case -6:
+            case ConstantsMTarget.NOT_ALLOWED:
                 // not allowed
-                suiviBusiness.updateSuiviMessage(message, 409L);
+                suiviBusiness.updateSuiviMessage(message, Long.valueOf(StatutEnum.E_PROVIDER_KO_DROIT));
                 throw new AutorisationException();
-            case -7:
+            case ConstantsMTarget.TIMETOSEND_NOT_ALLOWED:
                 // TIMETOSEND n'est pas autorise
-                suiviBusiness.updateSuiviMessage(message, 412L);
+                suiviBusiness.updateSuiviMessage(message, Long.valueOf(StatutEnum.E_PROVIDER_KO_TS));
                 throw new ParamsException();
-            case -8:
+            case ConstantsMTarget.DATACODING_SCHEME_INVALID:
                 // DATACODING scheme n'est pas autorise
-                suiviBusiness.updateSuiviMessage(message, 403L);
+                suiviBusiness.updateSuiviMessage(message, Long.valueOf(StatutEnum.E_PROVIDER_KO_ENCODAGE));
                 throw new EncodageException();
-            case -9:
+            case ConstantsMTarget.SERVICEID_NOTFOUND:
                 // ServiceId not found
-                suiviBusiness.updateSuiviMessage(message, 410L);
+                suiviBusiness.updateSuiviMessage(message, Long.valueOf(StatutEnum.E_PROVIDER_KO_SERVICE));
                 throw new ServiceIdException();
-            case -10:
+            case ConstantsMTarget.MESSAGE_TOO_LONG:
                 // message trop long
-                suiviBusiness.updateSuiviMessage(message, 406L);
+                suiviBusiness.updateSuiviMessage(message, Long.valueOf(StatutEnum.E_PROVIDER_KO_LONG));
                 throw new MsgLongException();
-            case -11:
+            case ConstantsMTarget.NOT_ENOUGH_CREDIT:
                 // credit insuffisant
-                suiviBusiness.updateSuiviMessage(message, 411L);
+                suiviBusiness.updateSuiviMessage(message, Long.valueOf(StatutEnum.E_PROVIDER_KO_SOLDE));
                 throw new CompteSoldeException();
-            case -12:
+            case ConstantsMTarget.INVALID_PARAMETERS:
                 // parametres invalides
-                suiviBusiness.updateSuiviMessage(message, 405L);
+                suiviBusiness.updateSuiviMessage(message, Long.valueOf(StatutEnum.E_PROVIDER_KO_PARAMS));
                 throw new ParamsException();
             default:
                 throw new MsgInconnuException();
@@ -222,32 +224,32 @@ public class ConnecteurMTarget implements ConnecteurProviderStandard {
         try {
             switch (statusCode) {
             case 0:
-                codeSuivi = 300L;
+                codeSuivi = Long.valueOf(StatutEnum.E_PROVIDER_OK_WAITING);
                 break;
             case 1:
-                codeSuivi = 301L;
+                codeSuivi = Long.valueOf(StatutEnum.E_PROVIDER_OK_PROGRESS);
                 break;
             case 2:
-                codeSuivi = 302L;
+                codeSuivi = Long.valueOf(StatutEnum.E_PROVIDER_OK_SENT);
                 break;
             case 3:
-                codeSuivi = 303L;
+                codeSuivi = Long.valueOf(StatutEnum.E_PROVIDER_OK_DELIVRED);
                 break;
             case 4:
                 // traitement de la raison
-                codeSuivi = 401L;
+                codeSuivi = Long.valueOf(StatutEnum.E_PROVIDER_KO_REFUSED);
                 if (!Utilitaire.isNullOrEmpty(reason)) {
                     // on converti la raison en int pour faciliter le switch
                     Integer reasonCode = Integer.valueOf(reason);
                     switch (reasonCode) {
                     case 64949:
-                        codeSuivi = 600L;
+                        codeSuivi = Long.valueOf(StatutEnum.E_OPERATOR_KO_NONTROUVE);
                         break;
                     case 77:
-                        codeSuivi = 602L;
+                        codeSuivi = Long.valueOf(StatutEnum.E_OPERATOR_KO_BLACKLIST);
                         break;
                     case 15309:
-                        codeSuivi = 601L;
+                        codeSuivi = Long.valueOf(StatutEnum.E_OPERATOR_KO_STOP);
                         break;
                     default: 
                         break;
@@ -255,7 +257,7 @@ public class ConnecteurMTarget implements ConnecteurProviderStandard {
                 }
                 break;
             case 6:
-                codeSuivi = 400L;
+                codeSuivi = Long.valueOf(StatutEnum.E_PROVIDER_KO_NOTDELIVRED);
                 break;
 
             default: 
