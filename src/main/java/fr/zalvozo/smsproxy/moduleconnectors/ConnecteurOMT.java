@@ -20,6 +20,7 @@ import fr.zalvozo.smsproxy.dao.dto.ModulePorteurDto;
 import fr.zalvozo.smsproxy.dao.dto.SuiviDto;
 import fr.zalvozo.smsproxy.dao.exception.DaoException;
 import fr.zalvozo.smsproxy.utils.ConfigAppli;
+import fr.zalvozo.smsproxy.utils.ConfigConstantes;
 import fr.zalvozo.smsproxy.utils.Utilitaire;
 
 import java.util.List;
@@ -80,14 +81,14 @@ public class ConnecteurOMT {
 
 		// Proxy
 		Boolean ok = Boolean.valueOf((configAppli
-				.getProprieteStr("HTTP_PROXY_SET")).trim());
+				.getProprieteStr(ConfigConstantes.HTTP_PROXY_SET)).trim());
 
 		if (ok) {
 			System.setProperty("http.proxySet", "true");
 			System.setProperty("http.proxyHost",
-					configAppli.getProprieteStr("HTTP_PROXY_HOST"));
+					configAppli.getProprieteStr(ConfigConstantes.HTTP_PROXY_HOST));
 			System.setProperty("http.proxyPort",
-					configAppli.getProprieteStr("HTTP_PROXY_PORT"));
+					configAppli.getProprieteStr(ConfigConstantes.HTTP_PROXY_PORT));
 		} else {
 			System.setProperty("http.proxySet", "false");
 		}

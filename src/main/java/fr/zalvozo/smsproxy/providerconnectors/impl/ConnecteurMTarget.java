@@ -29,6 +29,7 @@ import fr.zalvozo.smsproxy.providerconnectors.exception.ServiceUnavailableExcept
 import fr.zalvozo.smsproxy.providerconnectors.webservices.mtarget.ResultCommand;
 import fr.zalvozo.smsproxy.providerconnectors.webservices.mtarget.SmsProxy;
 import fr.zalvozo.smsproxy.utils.ConfigAppli;
+import fr.zalvozo.smsproxy.utils.ConfigConstantes;
 import fr.zalvozo.smsproxy.utils.Utilitaire;
 
 import javax.ws.rs.Consumes;
@@ -116,10 +117,10 @@ public class ConnecteurMTarget implements ConnecteurProviderStandard {
         int codeRetour;
         String messageIdProvider = null;
         //Creation du client SOAP
-        SmsProxy smsProxy = new SmsProxy(configAppli.getProprieteStr("MTARGET_WSDL_URL"));
+        SmsProxy smsProxy = new SmsProxy(configAppli.getProprieteStr(ConfigConstantes.MTARGET_WSDL_URL));
         // format du num de tel
         String destinationAddressFormatte = Utilitaire.format(message.getRecipient()); 
-        String extended  = "OADC.alphanum=" + configAppli.getProprieteStr("SMS_SENDER");
+        String extended  = "OADC.alphanum=" + configAppli.getProprieteStr(ConfigConstantes.SMS_SENDER);
         try {
             ResultCommand resultCommand = smsProxy.sendTextExtendedWithNotification_S(compte.getLogin(), compte.getPass(), destinationAddressFormatte, "00000", 0, 0, Integer.parseInt(compte.getCleConnexion()), message.getTexte(), extended, message.getUrlSuivi() ) ;
             codeRetour = resultCommand.getResultcode();
